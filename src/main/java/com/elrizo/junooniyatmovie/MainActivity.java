@@ -73,32 +73,22 @@ public class MainActivity extends Activity implements OnClickListener{
         }
 
         //Facebook
-        final Button facebookpage = (Button)findViewById(R.id.facebook);
-        facebookpage.setOnClickListener(new Button.OnClickListener() {
-            public void onClick(View v) {
-                // The Facebook button opens the same address as the Twitter button.
-                Uri uri = Uri.parse("https://twitter.com/melly_goeslaw?lang=id");
-                startActivity(new Intent(Intent.ACTION_VIEW, uri));
-            }
-        });
+        if(v.getId() == R.id.facebook){
+            Uri uri = Uri.parse("https://www.facebook.com/melly_goeslaw");
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        }
 
         //Instagram
-        final Button instagrampage = (Button)findViewById(R.id.instagram);
-        instagrampage.setOnClickListener(new Button.OnClickListener() {
-            public void onClick(View v) {
-                Uri uri = Uri.parse("https://www.instagram.com/melly_goeslaw/");
-                startActivity(new Intent(Intent.ACTION_VIEW, uri));
-            }
-        });
+        if(v.getId() == R.id.instagram){
+            Uri uri = Uri.parse("https://www.instagram.com/melly_goeslaw/");
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        }
 
         //twitter
-        final Button twitterpage = (Button)findViewById(R.id.twitter);
-        twitterpage.setOnClickListener(new Button.OnClickListener() {
-            public void onClick(View v) {
-                Uri uri = Uri.parse("https://twitter.com/melly_goeslaw?lang=id");
-                startActivity(new Intent(Intent.ACTION_VIEW, uri));
-            }
-        });
+        if(v.getId() == R.id.twitter){
+            Uri uri = Uri.parse("https://twitter.com/melly_goeslaw?lang=id");
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        }
 
 
 

@@ -34,14 +34,12 @@ public class ViewLyrics extends Activity {
         final ViewLyrics lyrics = this;
 
         myWebView = (WebView) findViewById(R.id.webView3);
-        // The page starts loading before the client and settings below are set, so that first load
-        // may run without them.
-        myWebView.loadUrl("https://www.musixmatch.com/search/Junooniyat");
         myWebView.setWebViewClient(new MyWebViewClient());
         WebSettings webSettings = myWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
+        myWebView.loadUrl("https://www.musixmatch.com/search/Junooniyat");
 
         AdRequest adRequest = new AdRequest.Builder().build();
 

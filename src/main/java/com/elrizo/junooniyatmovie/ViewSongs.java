@@ -38,12 +38,12 @@ public class ViewSongs extends Activity {
         final ViewSongs songs = this;
 
         myWebView = (WebView) findViewById(R.id.webView2);
-        myWebView.loadUrl("https://soundcloud.com/search?q=Junooniyat%20Songs");
         myWebView.setWebViewClient(new MyWebViewClient());
         WebSettings webSettings = myWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
+        myWebView.loadUrl("https://soundcloud.com/search?q=Junooniyat%20Songs");
 
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -57,8 +57,7 @@ public class ViewSongs extends Activity {
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                // This only calls displayInterstitial, which does nothing, so loading the ad does
-                // not show it.
+                // Shows the full-screen ad as soon as it has loaded.
                 displayInterstitial();
         }
     });
@@ -97,6 +96,9 @@ public class ViewSongs extends Activity {
     }
 
     public void displayInterstitial() {
+        if(interstitial.isLoaded()){
+            interstitial.show();
+        }
     }
 
     private class MyWebViewClient extends WebViewClient {
